@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists one row per ListItems; tapping a row opens DetailActivity for that item's table.
  */
-public class MyAddapter extends RecyclerView.Adapter_2<MyAddapter.ViewHolder>  {
+public class MyAddapter extends RecyclerView.Adapter<MyAddapter.ViewHolder>  {
 
 
     private List<ListItems> listItems;

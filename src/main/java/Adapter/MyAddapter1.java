@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Read-only list of the lines of one multiplication table. Rows have no click handling.
  */
-public class MyAddapter1 extends RecyclerView.Adapter_2<MyAddapter1.ViewHolder>  {
+public class MyAddapter1 extends RecyclerView.Adapter<MyAddapter1.ViewHolder>  {
 
 
     private List<ListItems1> listItems1;

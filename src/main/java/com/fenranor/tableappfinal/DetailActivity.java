@@ -21,7 +21,7 @@ public class DetailActivity extends AppCompatActivity {
     private int num;
 
 
-    private RecyclerView.Adapter_2 adapter;
+    private RecyclerView.Adapter adapter;
 
 
     private List<ListItems1> listItems1;

@@ -17,7 +17,7 @@ public class TableActivity extends AppCompatActivity {
 
 
 
-    private RecyclerView.Adapter_2 adapter;
+    private RecyclerView.Adapter adapter;
 
 
     private List<ListItems> listItems;
