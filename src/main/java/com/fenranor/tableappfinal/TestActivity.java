@@ -58,15 +58,15 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_test);
 
 
-        firstNoText = (TextView) findViewById(R.id.FirstNoID);
-        SecondNoText = (TextView) findViewById(R.id.SecondNoID);
-        resultText = (EditText) findViewById(R.id.resultID);
-        answerText = (TextView) findViewById(R.id.answertext);
-        nextButton = (Button) findViewById(R.id.NextButtonID);
-        submitbutton = (Button) findViewById(R.id.submitButtonId);
-        marks = (TextView) findViewById(R.id.marksID);
-        finalMarks = (TextView) findViewById(R.id.FinalMarksID);
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout3);
+        firstNoText = findViewById(R.id.FirstNoID);
+        SecondNoText = findViewById(R.id.SecondNoID);
+        resultText = findViewById(R.id.resultID);
+        answerText = findViewById(R.id.answertext);
+        nextButton = findViewById(R.id.NextButtonID);
+        submitbutton = findViewById(R.id.submitButtonId);
+        marks = findViewById(R.id.marksID);
+        finalMarks = findViewById(R.id.FinalMarksID);
+        linearLayout = findViewById(R.id.linearLayout3);
 
         // The input and answer area stay hidden and disabled until the first press of the next
         // button starts a test.
@@ -74,16 +74,16 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        view1 = (TextView) findViewById(R.id.view1id);
-        view2 = (TextView) findViewById(R.id.view2id);
-        view3= (TextView) findViewById(R.id.view3id);
-        view4= (TextView) findViewById(R.id.view4id);
-        view5= (TextView) findViewById(R.id.view5id);
-        view6= (TextView) findViewById(R.id.view6id);
-        view7= (TextView) findViewById(R.id.view7id);
-        view8= (TextView) findViewById(R.id.view8id);
-        view9= (TextView) findViewById(R.id.view9id);
-        view10= (TextView) findViewById(R.id.view10id);
+        view1 = findViewById(R.id.view1id);
+        view2 = findViewById(R.id.view2id);
+        view3= findViewById(R.id.view3id);
+        view4= findViewById(R.id.view4id);
+        view5= findViewById(R.id.view5id);
+        view6= findViewById(R.id.view6id);
+        view7= findViewById(R.id.view7id);
+        view8= findViewById(R.id.view8id);
+        view9= findViewById(R.id.view9id);
+        view10= findViewById(R.id.view10id);
 
 
 
@@ -416,7 +416,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
          ); // focusable window
 
 
-         TextView popupText = (TextView) popupView.findViewById(R.id.popupTextID);
+         TextView popupText = popupView.findViewById(R.id.popupTextID);
 
          popupText.setText( msg);
 
