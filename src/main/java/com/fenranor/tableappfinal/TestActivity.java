@@ -32,10 +32,10 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     private Button nextButton;
     private int firstno, secondno;
     /**
-     * i is the quiz state: 0 before a test, otherwise the number of the question on screen, 1 to
-     * 10. c counts correct answers.
+     * questionNumber is the quiz state: 0 before a test, otherwise the number of the question on
+     * screen, 1 to 10.
      */
-    public int i = 0, c=0, x = 0;
+    public int questionNumber = 0, correctAnswers=0, x = 0;
     private int result, resultTrue;
     private Button submitbutton;
     private TextView marks;
@@ -118,8 +118,8 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.NextButtonID:
 
                 // Starting a test clears the ten progress markers and the last grade, shows the
-                // first question, then sets i to 1.
-                if (i == 0) {
+                // first question, then sets questionNumber to 1.
+                if (questionNumber == 0) {
 
                     view1.setBackgroundColor(Color.GRAY);
                     view2.setBackgroundColor(Color.GRAY);
@@ -145,15 +145,16 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
                     answerText.setVisibility(View.VISIBLE);
                     resultText.setVisibility(View.VISIBLE);
 
-                    i += 1;
-                } else if (i == 10) {
+                    questionNumber += 1;
+                } else if (questionNumber == 10) {
                     // Unlike questions 1 to 9, an empty answer is not blocked here; calculate only
                     // shows a toast and the question scores as wrong.
                     calculate();
-                    // view10 is set here because calculate marks only view9 while i is 10.
+                    // view10 is set here because calculate marks only view9 while questionNumber is
+                    // 10.
                     view10.setBackgroundColor(Color.BLUE);
 
-                    marks.setText("Marks: " + String.valueOf(c) + " / " + String.valueOf(i));
+                    marks.setText("Marks: " + String.valueOf(correctAnswers) + " / " + String.valueOf(questionNumber));
                     resultText.setText("");
 
                     resultText.setEnabled(false);
@@ -167,14 +168,14 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
                     // Grades: 10 is EXCELLENT, 8 or 9 VERY GOOD, 6 or 7 GOOD, 5 or less PRACTICE
                     // REQUIRED.
-                    if (c == 10) {
+                    if (correctAnswers == 10) {
                         finalMarks.setText("EXCELLENT");
 
-                    } else if (c > 7) {
+                    } else if (correctAnswers > 7) {
 
                         finalMarks.setText("VERY GOOD");
 
-                    } else if (c > 5) {
+                    } else if (correctAnswers > 5) {
 
                         finalMarks.setText("GOOD");
 
@@ -183,23 +184,25 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
                     }
 
-                    // Back to i == 0, so the next press starts a fresh test at the same level.
-                    i = 0;
-                    c = 0;
+                    // Back to questionNumber == 0, so the next press starts a fresh test at the
+                    // same level.
+                    questionNumber = 0;
+                    correctAnswers = 0;
 
 
                 } else {
 
-                    // Questions 1 to 9: an empty answer keeps the same question and leaves i
-                    // unchanged.
+                    // Questions 1 to 9: an empty answer keeps the same question and leaves
+                    // questionNumber unchanged.
                     if(resultText.getText().toString().equals("")){
 
                         popupWindow( view, "Please enter your answer");
                     }
                     else {
-                        // i is raised before calculate, which marks view(i - 1), the question just
-                        // answered. For example, answering question 1 makes i 2 and colors view1.
-                        i += 1;
+                        // questionNumber is raised before calculate, which marks
+                        // view(questionNumber - 1), the question just answered. For example,
+                        // answering question 1 makes questionNumber 2 and colors view1.
+                        questionNumber += 1;
 
                         marks.setText("LEVEL " + String.valueOf(level));
 
@@ -214,8 +217,9 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.submitButtonId:
 
 
-                // Only asks during a test; before one, i is 0 and the button is hidden.
-                if(i > 0) {
+                // Only asks during a test; before one, questionNumber is 0 and the button is
+                // hidden.
+                if(questionNumber > 0) {
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
@@ -230,11 +234,11 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
                                 // first of all display total marks
 
-                                marks.setText("Marks: " + String.valueOf(c) + " / " + String.valueOf(i));
+                                marks.setText("Marks: " + String.valueOf(correctAnswers) + " / " + String.valueOf(questionNumber));
 
                                 // Reset the state before finish() closes the quiz.
-                                i = 0;
-                                c = 0;
+                                questionNumber = 0;
+                                correctAnswers = 0;
                                 level = 0;
                                 resultText.setText("");
                                 resultText.setEnabled(false);
@@ -273,7 +277,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             Toast.makeText(this, "Please enter the result", Toast.LENGTH_LONG ).show();
         }
         else {
-            switch (i) {
+            switch (questionNumber) {
                 case 2:
                     view1.setBackgroundColor(Color.BLUE);
                     break;
@@ -332,7 +336,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             // Uses the values saved above, so it still refers to the question just answered.
             if (result == resultTrue) {
 
-                c += 1;
+                correctAnswers += 1;
 
             }
         }
