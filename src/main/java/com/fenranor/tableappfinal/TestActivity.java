@@ -425,7 +425,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
          popupText.setText( msg);
 
          // setElevation exists only from API 21.
-         if(Build.VERSION.SDK_INT>=21){
+         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 
              popupWindow.setElevation(20.0f);
 
