@@ -5,9 +5,7 @@ public class Utils {
    public static String formatNumber(int no){
 
        // Right-aligns in five columns, e.g. 7 becomes "    7". Wider numbers are not cut.
-       String formattedNo = String.format("%5d", no);
-
-       return formattedNo;
+       return String.format("%5d", no);
    }
 
 }
