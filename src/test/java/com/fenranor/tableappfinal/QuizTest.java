@@ -50,10 +50,7 @@ public class QuizTest {
     @Test
     public void aWholeTestAnsweredRightIsExcellent() {
         TestActivity quiz = start(1);
-        next(quiz);
-        for (int question = 1; question <= 10; question++) {
-            answer(quiz, true);
-        }
+        takeTest(quiz, 10);
 
         assertEquals("Marks: 10 / 10", text(quiz, R.id.marksID));
         assertEquals("EXCELLENT", text(quiz, R.id.FinalMarksID));
@@ -69,10 +66,7 @@ public class QuizTest {
         String[][] bands = {{"8", "VERY GOOD"}, {"6", "GOOD"}, {"5", "PRACTICE REQUIRED"}};
         for (String[] band : bands) {
             int right = Integer.parseInt(band[0]);
-            next(quiz);
-            for (int question = 1; question <= 10; question++) {
-                answer(quiz, question <= right);
-            }
+            takeTest(quiz, right);
             assertEquals("Marks: " + right + " / 10", text(quiz, R.id.marksID));
             assertEquals(band[1], text(quiz, R.id.FinalMarksID));
         }
@@ -151,6 +145,14 @@ public class QuizTest {
 
     private static void next(TestActivity quiz) {
         quiz.findViewById(R.id.NextButtonID).performClick();
+    }
+
+    /** Starts a test and answers its ten questions, the first {@code right} of them right. */
+    private static void takeTest(TestActivity quiz, int right) {
+        next(quiz);
+        for (int question = 1; question <= 10; question++) {
+            answer(quiz, question <= right);
+        }
     }
 
     /** Types the product of the question on screen, or one more when wrong, and presses next. */
